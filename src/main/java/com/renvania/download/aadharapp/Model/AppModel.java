@@ -55,11 +55,11 @@ public class AppModel {
         this.appName = appName;
     }
 
-    public void setPak() {
+    public void setPak(String pak) {
         this.pak = pak;
     }
 
-    public void setImg_path() {
+    public void setImg_path(String img_path) {
         this.img_path = img_path;
     }
 }
