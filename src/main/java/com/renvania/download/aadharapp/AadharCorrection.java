@@ -45,10 +45,10 @@ public class AadharCorrection extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aadhar_correction);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        lst_weblink = (ListView) findViewById(R.id.lst_weblink);
-        adView = (AdView) findViewById(R.id.adView);
-        adView1 = (AdView) findViewById(R.id.adView1);
+        toolbar = findViewById(R.id.toolbar);
+        lst_weblink = findViewById(R.id.lst_weblink);
+        adView = findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView1);
         // One request object serves both banners.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

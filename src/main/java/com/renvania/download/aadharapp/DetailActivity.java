@@ -23,9 +23,9 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txt_content = (TextView) findViewById(R.id.txt_content);
-        btn_link = (Button) findViewById(R.id.btn_link);
+        toolbar = findViewById(R.id.toolbar);
+        txt_content = findViewById(R.id.txt_content);
+        btn_link = findViewById(R.id.btn_link);
 
         setTitle(getIntent().getStringExtra("Title"));
         setSupportActionBar(toolbar);
