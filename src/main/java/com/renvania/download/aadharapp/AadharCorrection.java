@@ -63,7 +63,7 @@ public class AadharCorrection extends AppCompatActivity {
                 "Find near Aadhar card center",
                 "https://appointments.uidai.gov.in/easearch.aspx",
                 Conten.FIND_NEAR_ADHAR_CARD);
-        AppModel appModel = new AppModel(R.drawable.edit, "Correction / Update",
+        AppModel correction = new AppModel(R.drawable.edit, "Correction / Update",
                 "https://ssup.uidai.gov.in/web/guest/update",
                 Conten.CORRECTION_UPDATE);
 
@@ -88,7 +88,7 @@ public class AadharCorrection extends AppCompatActivity {
         // Rows show in this order, and the click position indexes this same list.
         list = new ArrayList<>();
         list.add(findCenter);
-        list.add(appModel);
+        list.add(correction);
         list.add(number);
         list.add(status);
         list.add(find);
